@@ -12,16 +12,19 @@ import com.zalredor.cei.gui.module.cei.recipe.CeiRecipeIndex;
 import com.zalredor.cei.gui.module.cei.util.CeiCraftTree;
 import com.zalredor.cei.gui.module.cei.util.CeiTagIndex;
 import com.zalredor.cei.gui.screen.CeiItemInfoScreen;
+import com.zalredor.cei.gui.screen.CustomInventoryScreen;
 import com.zalredor.cei.gui.util.GuiRenderHelper;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_1041;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 
 /**
  * The class is client-only, so it must never be loaded on a dedicated server.
@@ -72,6 +75,13 @@ public class CEIClient implements ClientModInitializer {
             LootTableSourceManager.getInstance().clearCache();
         });
         
+        // The game's inventory gives way to CEI's, which adds the recipe panel beside it.
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            if (client.field_1755 instanceof InventoryScreen && !(client.field_1755 instanceof CustomInventoryScreen)) {
+                client.setScreen(new CustomInventoryScreen(client.f_91074_));
+            }
+        });
+
         // CeiWarmup.onClientFrame runs before the open-screen check, so warmup keeps advancing
         // even while a screen is open.
         HudRenderCallback.EVENT.register((drawContext, renderTickCounter) -> {

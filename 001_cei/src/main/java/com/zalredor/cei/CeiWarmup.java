@@ -1,0 +1,16 @@
+package com.zalredor.cei;
+
+import com.zalredor.cei.config.CeiConfig;
+import com.zalredor.cei.gui.module.cei.recipe.CeiRecipeIndex;
+
+/** Builds the recipe index a batch a step, so that a long recipe list never stalls one frame. */
+public final class CeiWarmup {
+
+    private CeiWarmup() {}
+
+    public static void reset() { CeiRecipeIndex.invalidate(); }
+
+    public static void onClientFrame() { advanceForPinned(); }
+
+    public static boolean advanceForPinned() { return CeiRecipeIndex.advance(CeiConfig.getInstance().getRecipesPerFrame()); }
+}

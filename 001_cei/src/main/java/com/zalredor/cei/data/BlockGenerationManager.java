@@ -1,0 +1,14 @@
+package com.zalredor.cei.data;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Where each block generates, cached for the current world. */
+public class BlockGenerationManager {
+    private static final BlockGenerationManager INSTANCE = new BlockGenerationManager();
+    private final Map<Object, Object> cache = new HashMap<>();
+
+    public static BlockGenerationManager getInstance() { return INSTANCE; }
+
+    public void clearCache() { cache.clear(); }
+}

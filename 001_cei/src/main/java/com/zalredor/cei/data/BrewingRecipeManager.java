@@ -1,0 +1,14 @@
+package com.zalredor.cei.data;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The brewing recipes, cached for the current world. */
+public class BrewingRecipeManager {
+    private static final BrewingRecipeManager INSTANCE = new BrewingRecipeManager();
+    private final Map<Object, Object> cache = new HashMap<>();
+
+    public static BrewingRecipeManager getInstance() { return INSTANCE; }
+
+    public void clearCache() { cache.clear(); }
+}

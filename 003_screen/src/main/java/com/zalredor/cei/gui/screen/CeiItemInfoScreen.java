@@ -1,0 +1,121 @@
+package com.zalredor.cei.gui.screen;
+
+import com.zalredor.cei.data.ItemDescriptionManager;
+import com.zalredor.cei.data.PinnedRecipeManager;
+import com.zalredor.cei.data.PinnedRecipeManager.PinnedCard;
+import com.zalredor.cei.gui.module.cei.recipe.CeiRecipeIndex;
+import com.zalredor.cei.gui.module.cei.util.CeiRecipeShape;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_1799;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.util.context.ContextMap;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.display.FurnaceRecipeDisplay;
+import net.minecraft.world.item.crafting.display.RecipeDisplay;
+import net.minecraft.world.item.crafting.display.ShapelessCraftingRecipeDisplay;
+import net.minecraft.world.item.crafting.display.SlotDisplay;
+import net.minecraft.world.item.crafting.display.SlotDisplayContext;
+
+/** An item, its description and its recipes: from the panel over a darkened background, or a pinned card in the HUD. */
+public class CeiItemInfoScreen extends Screen {
+    private static final Map<Class<?>, ItemStack> MACHINE_ICONS = new HashMap<>();
+    private final Screen parent;
+    private final class_1799 stack;
+    private final boolean fromPanel;
+    private int left, top;
+
+    public CeiItemInfoScreen(Screen parent, class_1799 stack, boolean fromPanel) {
+        this.parent = parent;
+        this.stack = stack;
+        this.fromPanel = fromPanel;
+    }
+
+    public static void clearMachineIconCache() { MACHINE_ICONS.clear(); }
+
+    @Override
+    protected void init() {
+        left = (field_22789 - PinnedCard.WIDTH) / 2;
+        top = (field_22790 - PinnedCard.HEIGHT) / 2;
+        // A HUD card is shifted by its card's offsets, as its placeholder is.
+        for (PinnedCard card : PinnedRecipeManager.getInstance().getPinnedCards()) {
+            if (!fromPanel && card.getTargetStack() == stack) {
+                left += (int) card.getxOffset();
+                top += (int) card.getyOffset();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void m_88315_(GuiGraphics context, int mouseX, int mouseY, float delta) {
+        if (fromPanel) m_280273_(context);
+        context.fill(left, top, left + PinnedCard.WIDTH, top + PinnedCard.HEIGHT, 0xE0202020);
+        context.renderItem(stack, left + 4, top + 4);
+        String description = ItemDescriptionManager.getInstance().getDescription(stack.getItem());
+        if (description != null) context.drawString(f_96541_.f_91062_, description, left + 24, top + 8, -1);
+        ContextMap ctx = SlotDisplayContext.fromLevel(f_96541_.level);
+        int y = top + 24;
+        for (RecipeHolder<?> holder : CeiRecipeIndex.recipesFor(stack.getItem())) {
+            for (RecipeDisplay display : holder.value().display()) {
+                context.renderItem(MACHINE_ICONS.computeIfAbsent(display.getClass(),
+                        kind -> display.craftingStation().resolveForFirstStack(ctx)), left + 4, y);
+                break;
+            }
+            int x = left + 24;
+            for (ItemStack input : CeiRecipeShape.inputsFor(holder, stack.getItem())) {
+                context.renderItem(input, x, y);
+                x += 18;
+            }
+            context.renderItem(CeiRecipeShape.outputOf(holder), left + PinnedCard.WIDTH - 22, y);
+            y += 18;
+        }
+    }
+
+    @Override
+    public void onClose() { f_96541_.setScreen(parent); }
+
+    public static List<SlotDisplay> getRecipeIngredients(RecipeDisplay display) {
+        if (display instanceof ShapelessCraftingRecipeDisplay shapeless) return shapeless.ingredients();
+        if (display instanceof FurnaceRecipeDisplay furnace) return List.of(furnace.ingredient());
+        return List.of();
+    }
+
+    /** A custom recipe's own ItemStack fields are its outputs. */
+    public static List<ItemStack> extractCustomOutputs(Recipe recipe, ContextMap ctx) throws ReflectiveOperationException {
+        List<ItemStack> out = new ArrayList<>();
+        for (Object value : fieldValues(recipe)) {
+            if (value instanceof ItemStack output) out.add(output);
+        }
+        return out;
+    }
+
+    /** A custom recipe's own Ingredient fields, alone or in a list, are its inputs. */
+    public static List<ItemStack> extractCustomInputs(Recipe recipe, ContextMap ctx) throws ReflectiveOperationException {
+        List<ItemStack> out = new ArrayList<>();
+        for (Object value : fieldValues(recipe)) {
+            for (Object element : value instanceof List<?> list ? list : List.of(value)) {
+                if (element instanceof Ingredient ingredient) out.add(ingredient.display().resolveForFirstStack(ctx));
+            }
+        }
+        return out;
+    }
+
+    private static List<Object> fieldValues(Recipe recipe) throws ReflectiveOperationException {
+        List<Object> values = new ArrayList<>();
+        for (Field field : recipe.getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            if (field.get(recipe) != null) values.add(field.get(recipe));
+        }
+        return values;
+    }
+}

@@ -1,0 +1,4 @@
+package net.fabricmc.api;
+
+/** Stand-in for Fabric's environments. */
+public enum EnvType { CLIENT }

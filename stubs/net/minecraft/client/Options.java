@@ -1,0 +1,7 @@
+package net.minecraft.client;
+
+/** Stand-in for the game's options: the inventory key (E) and the language. */
+public class Options {
+    public final KeyMapping f_92092_ = new KeyMapping(69);
+    public String languageCode = "en_us";
+}

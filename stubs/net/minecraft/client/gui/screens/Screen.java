@@ -1,0 +1,38 @@
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.class_310;
+import net.minecraft.client.gui.GuiGraphics;
+
+/** Stand-in for the game's screen, under the intermediary and SRG names the mod uses; Escape closes it. */
+public class Screen {
+    public int field_22789, field_22790;
+    protected class_310 f_96541_;
+
+    public void method_25423(class_310 client, int width, int height) {
+        f_96541_ = client;
+        field_22789 = width;
+        field_22790 = height;
+        init();
+    }
+
+    protected void init() {}
+
+    public void method_25394(GuiGraphics context, int mouseX, int mouseY, float delta) { m_88315_(context, mouseX, mouseY, delta); }
+
+    public void m_88315_(GuiGraphics context, int mouseX, int mouseY, float delta) {}
+
+    public void m_280273_(GuiGraphics context) { context.fill(0, 0, field_22789, field_22790, 0xC0101010); }
+
+    public boolean m_6050_(double mouseX, double mouseY, double amount) { return false; }
+
+    public boolean m_6375_(double mouseX, double mouseY, int button) { return false; }
+
+    public boolean m_5534_(char chr, int modifiers) { return false; }
+
+    public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+        if (keyCode == 256) onClose();
+        return keyCode == 256;
+    }
+
+    public void onClose() { f_96541_.setScreen(null); }
+}

@@ -1,0 +1,106 @@
+package net.minecraft.client.main;
+
+import com.google.gson.*;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.item.crafting.display.*;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for the game: starts the client and its mods, then runs one action a line from standard input. */
+public class Main {
+    /** The game's items, the same in every world. */
+    private static final Map<String, Item> ITEMS = new HashMap<>();
+    public static List<String> world = List.of();
+
+    public static void main(String[] args) throws Exception {
+        world = Files.readAllLines(Path.of(args.length > 0 ? args[0] : "stubs/world.txt"));
+        start(new File("."));
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> System.out.print(act(line)));
+    }
+
+    /** A new client, with none of an earlier one's listeners, calls each client entrypoint. */
+    public static void start(File gameDirectory) throws Exception {
+        new Minecraft(gameDirectory);
+        List.of(ClientPlayConnectionEvents.JOIN, ClientPlayConnectionEvents.DISCONNECT, HudRenderCallback.EVENT,
+                ClientTickEvents.END_CLIENT_TICK).forEach(event -> event.listeners.clear());
+        Reader mod = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"));
+        for (JsonElement e : JsonParser.parseReader(mod).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("client")) {
+            ((ClientModInitializer) Class.forName(e.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
+        }
+    }
+
+    /** Answers what a frame drew, a line a thing. */
+    public static String act(String line) {
+        Minecraft mc = Minecraft.getInstance();
+        Screen screen = mc.field_1755;
+        String[] a = line.split(" ");
+        switch (a[0]) {
+            case "join" -> {
+                mc.level = new Level(new RecipeManager(new ArrayList<>()), new RegistryAccess(new LinkedHashSet<>()));
+                world.forEach(w -> load(mc.level, w.split(" ")));
+                mc.f_91074_ = new LocalPlayer(mc.level);
+                ClientPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(null, null, mc));
+            }
+            case "leave" -> {
+                ClientPlayConnectionEvents.DISCONNECT.listeners.forEach(l -> l.onPlayDisconnect(null, mc));
+                mc.setScreen(null);
+                mc.level = null;
+            }
+            case "inventory" -> mc.setScreen(new InventoryScreen(mc.f_91074_));
+            case "frame" -> {
+                ClientTickEvents.END_CLIENT_TICK.listeners.forEach(l -> l.onEndTick(mc));
+                GuiGraphics context = new GuiGraphics();
+                if (mc.level != null) HudRenderCallback.EVENT.listeners.forEach(l -> l.onHudRender(context, 1));
+                if (mc.field_1755 != null) mc.field_1755.method_25394(context, 0, 0, 1);
+                return "frame\n" + String.join("\n", context.drawn) + "\n";
+            }
+            case "resize" -> {
+                mc.m_91268_().guiScaledWidth = Integer.parseInt(a[1]);
+                mc.m_91268_().guiScaledHeight = Integer.parseInt(a[2]);
+                if (screen != null) mc.setScreen(screen);
+            }
+            case "type" -> line.substring(5).chars().forEach(c -> screen.m_5534_((char) c, 0));
+            case "key" -> screen.m_7933_(Integer.parseInt(a[1]), 0, 0);
+            case "click" -> screen.m_6375_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Integer.parseInt(a[3]));
+            case "scroll" -> screen.m_6050_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
+        }
+        return "";
+    }
+
+    /** One world line: item ID, or crafting|smelting RESULT COUNT <- SLOT ... */
+    private static void load(Level level, String[] w) {
+        if (w[0].equals("item")) slot(level, w[1], 1);
+        if (w.length < 5) return;
+        List<SlotDisplay> slots = new ArrayList<>();
+        for (int i = 4; i < w.length; i++) slots.add(slot(level, w[i], 1));
+        SlotDisplay result = slot(level, w[1], Integer.parseInt(w[2]));
+        RecipeDisplay display = w[0].equals("crafting")
+                ? new ShapelessCraftingRecipeDisplay(slots, result, slot(level, "crafting_table", 1))
+                : new FurnaceRecipeDisplay(slots.get(0), result, slot(level, "furnace", 1));
+        level.m_7465_().getRecipes().add(new RecipeHolder<Recipe>(() -> List.of(display)));
+    }
+
+    /** A slot that takes any of the items a|b|... */
+    private static SlotDisplay slot(Level level, String ids, int count) {
+        List<ItemStack> stacks = new ArrayList<>();
+        for (String id : ids.split("\\|")) {
+            Item item = ITEMS.computeIfAbsent(id, Item::new);
+            level.m_9598_().items().add(item);
+            stacks.add(new ItemStack(item, count));
+        }
+        return new SlotDisplay(stacks);
+    }
+}

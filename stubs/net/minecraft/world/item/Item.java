@@ -1,0 +1,7 @@
+package net.minecraft.world.item;
+
+/** Stand-in for the game's item, named by its id. */
+public record Item(String id) {
+    @Override
+    public String toString() { return id; }
+}
