@@ -1,7 +1,6 @@
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.class_1799;
 
 /** Stand-in for the game's renderer: each thing drawn becomes a line of text. */

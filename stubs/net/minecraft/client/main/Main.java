@@ -10,7 +10,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.RegistryAccess;
@@ -31,7 +30,7 @@ public class Main {
         new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> System.out.print(act(line)));
     }
 
-    /** A new client, with none of an earlier one's listeners, calls each client entrypoint. */
+    /** A new client drops an earlier one's listeners. */
     public static void start(File gameDirectory) throws Exception {
         new Minecraft(gameDirectory);
         List.of(ClientPlayConnectionEvents.JOIN, ClientPlayConnectionEvents.DISCONNECT, HudRenderCallback.EVENT,
@@ -42,10 +41,8 @@ public class Main {
         }
     }
 
-    /** Answers what a frame drew, a line a thing. */
     public static String act(String line) {
         Minecraft mc = Minecraft.getInstance();
-        Screen screen = mc.field_1755;
         String[] a = line.split(" ");
         switch (a[0]) {
             case "join" -> {
@@ -70,17 +67,17 @@ public class Main {
             case "resize" -> {
                 mc.m_91268_().guiScaledWidth = Integer.parseInt(a[1]);
                 mc.m_91268_().guiScaledHeight = Integer.parseInt(a[2]);
-                if (screen != null) mc.setScreen(screen);
+                mc.setScreen(mc.field_1755);
             }
-            case "type" -> line.substring(5).chars().forEach(c -> screen.m_5534_((char) c, 0));
-            case "key" -> screen.m_7933_(Integer.parseInt(a[1]), 0, 0);
-            case "click" -> screen.m_6375_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Integer.parseInt(a[3]));
-            case "scroll" -> screen.m_6050_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
+            case "type" -> line.substring(5).chars().forEach(c -> mc.field_1755.m_5534_((char) c, 0));
+            case "key" -> mc.field_1755.m_7933_(Integer.parseInt(a[1]), 0, 0);
+            case "click" -> mc.field_1755.m_6375_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Integer.parseInt(a[3]));
+            case "scroll" -> mc.field_1755.m_6050_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
         }
         return "";
     }
 
-    /** One world line: item ID, or crafting|smelting RESULT COUNT <- SLOT ... */
+    /** item ID, or crafting|smelting RESULT COUNT <- SLOT ..., a slot a|b taking either item. */
     private static void load(Level level, String[] w) {
         if (w[0].equals("item")) slot(level, w[1], 1);
         if (w.length < 5) return;
@@ -93,7 +90,6 @@ public class Main {
         level.m_7465_().getRecipes().add(new RecipeHolder<Recipe>(() -> List.of(display)));
     }
 
-    /** A slot that takes any of the items a|b|... */
     private static SlotDisplay slot(Level level, String ids, int count) {
         List<ItemStack> stacks = new ArrayList<>();
         for (String id : ids.split("\\|")) {

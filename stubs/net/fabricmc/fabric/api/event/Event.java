@@ -1,7 +1,6 @@
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Stand-in for Fabric's event: it keeps its listeners for the host to call. */
 public class Event<T> {

@@ -3,7 +3,7 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.class_310;
 import net.minecraft.client.gui.GuiGraphics;
 
-/** Stand-in for the game's screen, under the intermediary and SRG names the mod uses; Escape closes it. */
+/** Stand-in for the game's screen, under the names the mod uses; Escape closes it. */
 public class Screen {
     public int field_22789, field_22790;
     protected class_310 f_96541_;
@@ -23,15 +23,15 @@ public class Screen {
 
     public void m_280273_(GuiGraphics context) { context.fill(0, 0, field_22789, field_22790, 0xC0101010); }
 
-    public boolean m_6050_(double mouseX, double mouseY, double amount) { return false; }
+    public boolean m_6050_(double x, double y, double amount) { return false; }
 
-    public boolean m_6375_(double mouseX, double mouseY, int button) { return false; }
+    public boolean m_6375_(double x, double y, int button) { return false; }
 
-    public boolean m_5534_(char chr, int modifiers) { return false; }
+    public boolean m_5534_(char chr, int mods) { return false; }
 
-    public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256) onClose();
-        return keyCode == 256;
+    public boolean m_7933_(int key, int scan, int mods) {
+        if (key == 256) onClose();
+        return key == 256;
     }
 
     public void onClose() { f_96541_.setScreen(null); }

@@ -75,7 +75,6 @@ public class CEIClient implements ClientModInitializer {
             LootTableSourceManager.getInstance().clearCache();
         });
         
-        // The game's inventory gives way to CEI's, which adds the recipe panel beside it.
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (client.field_1755 instanceof InventoryScreen && !(client.field_1755 instanceof CustomInventoryScreen)) {
                 client.setScreen(new CustomInventoryScreen(client.f_91074_));

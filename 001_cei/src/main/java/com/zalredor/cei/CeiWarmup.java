@@ -3,7 +3,7 @@ package com.zalredor.cei;
 import com.zalredor.cei.config.CeiConfig;
 import com.zalredor.cei.gui.module.cei.recipe.CeiRecipeIndex;
 
-/** Builds the recipe index a batch a step, so that a long recipe list never stalls one frame. */
+/** Builds the recipe index a batch a step, so that no frame stalls on it. */
 public final class CeiWarmup {
 
     private CeiWarmup() {}

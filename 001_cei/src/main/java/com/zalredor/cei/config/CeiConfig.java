@@ -1,13 +1,11 @@
 package com.zalredor.cei.config;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
+import java.io.*;
 import java.util.Properties;
 
 import net.minecraft.client.Minecraft;
 
-/** User settings from config/cei.properties in the game directory; a missing file keeps the defaults. */
+/** User settings from config/cei.properties in the game directory. */
 public class CeiConfig {
     private static final CeiConfig INSTANCE = new CeiConfig();
     private final Properties props = new Properties();
@@ -21,7 +19,7 @@ public class CeiConfig {
         try (FileReader in = new FileReader(new File(Minecraft.getInstance().gameDirectory, "config/cei.properties"))) {
             props.load(in);
         } catch (IOException e) {
-            // No file: the defaults.
+            // A missing file keeps the defaults.
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.zalredor.cei.data;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** The brewing recipes, cached for the current world. */
 public class BrewingRecipeManager {

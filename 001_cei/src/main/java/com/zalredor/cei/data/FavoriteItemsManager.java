@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.item.Item;
 
-/** The favorite item ids, one a line in config/cei_favorites.txt; a missing file means none. */
+/** Favorite item ids, one a line in config/cei_favorites.txt; a missing file means none. */
 public class FavoriteItemsManager {
     private static final FavoriteItemsManager INSTANCE = new FavoriteItemsManager();
     private List<String> favorites = List.of();

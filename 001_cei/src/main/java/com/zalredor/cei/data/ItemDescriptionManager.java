@@ -3,15 +3,14 @@ package com.zalredor.cei.data;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.item.Item;
 
-/** Item descriptions of the options' language, from the resource assets/cei/descriptions/<language>.json. */
+/** Item descriptions of the current language, from assets/cei/descriptions/<language>.json. */
 public class ItemDescriptionManager {
     private static final ItemDescriptionManager INSTANCE = new ItemDescriptionManager();
     private Map<String, String> descriptions = Map.of();

@@ -1,7 +1,6 @@
 package com.zalredor.cei.data;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** The loot tables that drop each item, cached for the current world. */
 public class LootTableSourceManager {

@@ -2,8 +2,7 @@ package com.zalredor.cei.data;
 
 import com.zalredor.cei.gui.screen.CeiItemInfoScreen;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.item.ItemStack;
 
@@ -21,7 +20,7 @@ public class PinnedRecipeManager {
 
     public void clearScreenInstances() { pinnedCards.forEach(card -> card.screenInstance = null); }
 
-    /** A pinned card: its item, its size and its offsets from the window's centre. */
+    /** A pinned card: its item, size and offsets from the window's centre. */
     public static class PinnedCard {
         public static final int WIDTH = 200, HEIGHT = 90;
         private final ItemStack targetStack;

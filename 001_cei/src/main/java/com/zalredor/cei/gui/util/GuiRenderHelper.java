@@ -3,7 +3,7 @@ package com.zalredor.cei.gui.util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 
-/** Drawing shared by CEI's cards: the placeholder is a card's box with the warmup progress. */
+/** Drawing shared by CEI's cards. */
 public final class GuiRenderHelper {
 
     private GuiRenderHelper() {}

@@ -1,32 +1,23 @@
 package com.zalredor.cei.gui.screen;
 
-import com.zalredor.cei.data.ItemDescriptionManager;
-import com.zalredor.cei.data.PinnedRecipeManager;
+import com.zalredor.cei.data.*;
 import com.zalredor.cei.data.PinnedRecipeManager.PinnedCard;
 import com.zalredor.cei.gui.module.cei.recipe.CeiRecipeIndex;
 import com.zalredor.cei.gui.module.cei.util.CeiRecipeShape;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
+import java.util.stream.Stream;
 
 import net.minecraft.class_1799;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.util.context.ContextMap;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.display.FurnaceRecipeDisplay;
-import net.minecraft.world.item.crafting.display.RecipeDisplay;
-import net.minecraft.world.item.crafting.display.ShapelessCraftingRecipeDisplay;
-import net.minecraft.world.item.crafting.display.SlotDisplay;
-import net.minecraft.world.item.crafting.display.SlotDisplayContext;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.item.crafting.display.*;
 
-/** An item, its description and its recipes: from the panel over a darkened background, or a pinned card in the HUD. */
+/** An item, its description and its recipes: opened from the panel, or a pinned card in the HUD. */
 public class CeiItemInfoScreen extends Screen {
     private static final Map<Class<?>, ItemStack> MACHINE_ICONS = new HashMap<>();
     private final Screen parent;
@@ -92,29 +83,20 @@ public class CeiItemInfoScreen extends Screen {
 
     /** A custom recipe's own ItemStack fields are its outputs. */
     public static List<ItemStack> extractCustomOutputs(Recipe recipe, ContextMap ctx) throws ReflectiveOperationException {
-        List<ItemStack> out = new ArrayList<>();
-        for (Object value : fieldValues(recipe)) {
-            if (value instanceof ItemStack output) out.add(output);
-        }
-        return out;
+        return fieldValues(recipe).stream().filter(ItemStack.class::isInstance).map(ItemStack.class::cast).toList();
     }
 
     /** A custom recipe's own Ingredient fields, alone or in a list, are its inputs. */
     public static List<ItemStack> extractCustomInputs(Recipe recipe, ContextMap ctx) throws ReflectiveOperationException {
-        List<ItemStack> out = new ArrayList<>();
-        for (Object value : fieldValues(recipe)) {
-            for (Object element : value instanceof List<?> list ? list : List.of(value)) {
-                if (element instanceof Ingredient ingredient) out.add(ingredient.display().resolveForFirstStack(ctx));
-            }
-        }
-        return out;
+        return fieldValues(recipe).stream().flatMap(value -> value instanceof List<?> list ? list.stream() : Stream.of(value))
+                .filter(Ingredient.class::isInstance).map(value -> ((Ingredient) value).display().resolveForFirstStack(ctx)).toList();
     }
 
     private static List<Object> fieldValues(Recipe recipe) throws ReflectiveOperationException {
         List<Object> values = new ArrayList<>();
         for (Field field : recipe.getClass().getDeclaredFields()) {
             field.setAccessible(true);
-            if (field.get(recipe) != null) values.add(field.get(recipe));
+            values.add(field.get(recipe));
         }
         return values;
     }

@@ -1,22 +1,17 @@
 package com.zalredor.cei.gui.module.cei;
 
-import com.zalredor.cei.data.FavoriteItemsManager;
-import com.zalredor.cei.data.PinnedRecipeManager;
+import com.zalredor.cei.data.*;
 import com.zalredor.cei.gui.screen.CeiItemInfoScreen;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeManager;
 
-/** The item panel at the inventory's right edge: a search line over the game's items, favorites first. */
+/** The item panel beside the inventory: a search over the game's items, favorites first. */
 public class CeiModule {
     private static final int WIDTH = 94, SLOT = 18, COLUMNS = 5, TOP = 14;
     private static List<ItemStack> itemCache;

@@ -2,14 +2,10 @@ package com.zalredor.cei.gui.module.cei.recipe;
 
 import com.zalredor.cei.gui.module.cei.util.CeiRecipeShape;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeHolder;
 
 /** Item -> the recipes that make it, built a batch at a time from the client level's recipes. */
@@ -20,7 +16,6 @@ public final class CeiRecipeIndex {
 
     private CeiRecipeIndex() {}
 
-    /** Answers whether all recipes are indexed. */
     public static boolean advance(int count) {
         if (pending == null) pending = List.copyOf(Minecraft.getInstance().level.m_7465_().getRecipes());
         for (; count > 0 && done < pending.size(); count--, done++) {

@@ -1,7 +1,6 @@
 package com.zalredor.cei.gui.module.cei.util;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Items by tag, cached for the current world. */
 public final class CeiTagIndex {
