@@ -1,10 +1,9 @@
 package net.minecraft;
 
-/** Stand-in for the game's window, intermediary name: its scaled size. */
+/** Stand-in for the game's window; each is a Window. */
 public class class_1041 {
-    public int guiScaledWidth = 480, guiScaledHeight = 270;
+    public int width = 480, height = 270;
 
-    public int method_4486() { return guiScaledWidth; }
-
-    public int method_4502() { return guiScaledHeight; }
+    public int method_4486() { return width; }
+    public int method_4502() { return height; }
 }

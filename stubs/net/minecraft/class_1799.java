@@ -2,7 +2,7 @@ package net.minecraft;
 
 import net.minecraft.world.item.Item;
 
-/** Stand-in for the game's item stack, intermediary name; each object is an {@code ItemStack}. */
+/** Stand-in for the game's item stack; each one is an ItemStack. */
 public class class_1799 {
     private final Item item;
     private final int count;
@@ -13,9 +13,7 @@ public class class_1799 {
     }
 
     public Item getItem() { return item; }
-
     public boolean method_7960() { return item == null || count <= 0; }
-
     public boolean isEmpty() { return method_7960(); }
 
     @Override

@@ -8,7 +8,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for the game's client, intermediary name; its one object is a {@link Minecraft}. */
+/** Stand-in for the game's client; its one object is a Minecraft. */
 public class class_310 {
     public final File gameDirectory;
     public final Font f_91062_ = new Font();
@@ -19,11 +19,8 @@ public class class_310 {
     public LocalPlayer f_91074_;
 
     protected class_310(File gameDirectory) { this.gameDirectory = gameDirectory; }
-
     public static class_310 method_1551() { return Minecraft.getInstance(); }
-
     public Window m_91268_() { return window; }
-
     public class_1041 method_22683() { return window; }
 
     public void setScreen(Screen screen) {

@@ -1,6 +1,6 @@
 package net.minecraft.client;
 
-/** Stand-in for the game's options: the inventory key (E) and the language. */
+/** Stand-in for the game's options. */
 public class Options {
     public final KeyMapping f_92092_ = new KeyMapping(69);
     public String languageCode = "en_us";

@@ -3,5 +3,5 @@ package net.minecraft.core;
 import java.util.Set;
 import net.minecraft.world.item.Item;
 
-/** Stand-in for the game's registries: the items, in registration order. */
+/** Stand-in for the game's registries: its items. */
 public record RegistryAccess(Set<Item> items) {}

@@ -18,10 +18,8 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.item.crafting.display.*;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for the game: starts the client and its mods, then runs one action a line from standard input. */
+/** Stand-in for the game: starts the client and its mods, then runs the actions read from standard input. */
 public class Main {
-    /** The game's items, the same in every world. */
-    private static final Map<String, Item> ITEMS = new HashMap<>();
     public static List<String> world = List.of();
 
     public static void main(String[] args) throws Exception {
@@ -36,6 +34,7 @@ public class Main {
         List.of(ClientPlayConnectionEvents.JOIN, ClientPlayConnectionEvents.DISCONNECT, HudRenderCallback.EVENT,
                 ClientTickEvents.END_CLIENT_TICK).forEach(event -> event.listeners.clear());
         Reader mod = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"));
+
         for (JsonElement e : JsonParser.parseReader(mod).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("client")) {
             ((ClientModInitializer) Class.forName(e.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
         }
@@ -44,6 +43,7 @@ public class Main {
     public static String act(String line) {
         Minecraft mc = Minecraft.getInstance();
         String[] a = line.split(" ");
+
         switch (a[0]) {
             case "join" -> {
                 mc.level = new Level(new RecipeManager(new ArrayList<>()), new RegistryAccess(new LinkedHashSet<>()));
@@ -65,14 +65,14 @@ public class Main {
                 return "frame\n" + String.join("\n", context.drawn) + "\n";
             }
             case "resize" -> {
-                mc.m_91268_().guiScaledWidth = Integer.parseInt(a[1]);
-                mc.m_91268_().guiScaledHeight = Integer.parseInt(a[2]);
+                mc.m_91268_().width = Integer.parseInt(a[1]);
+                mc.m_91268_().height = Integer.parseInt(a[2]);
                 mc.setScreen(mc.field_1755);
             }
             case "type" -> line.substring(5).chars().forEach(c -> mc.field_1755.m_5534_((char) c, 0));
-            case "key" -> mc.field_1755.m_7933_(Integer.parseInt(a[1]), 0, 0);
-            case "click" -> mc.field_1755.m_6375_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Integer.parseInt(a[3]));
-            case "scroll" -> mc.field_1755.m_6050_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
+            case "key" -> { return mc.field_1755.m_7933_(Integer.parseInt(a[1]), 0, 0) + "\n"; }
+            case "click" -> { return mc.field_1755.m_6375_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Integer.parseInt(a[3])) + "\n"; }
+            case "scroll" -> { return mc.field_1755.m_6050_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3])) + "\n"; }
         }
         return "";
     }
@@ -92,8 +92,9 @@ public class Main {
 
     private static SlotDisplay slot(Level level, String ids, int count) {
         List<ItemStack> stacks = new ArrayList<>();
+
         for (String id : ids.split("\\|")) {
-            Item item = ITEMS.computeIfAbsent(id, Item::new);
+            Item item = new Item(id);
             level.m_9598_().items().add(item);
             stacks.add(new ItemStack(item, count));
         }

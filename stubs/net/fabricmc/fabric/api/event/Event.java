@@ -2,7 +2,7 @@ package net.fabricmc.fabric.api.event;
 
 import java.util.*;
 
-/** Stand-in for Fabric's event: it keeps its listeners for the host to call. */
+/** Stand-in for Fabric's event; the host calls its listeners. */
 public class Event<T> {
     public final List<T> listeners = new ArrayList<>();
 

@@ -5,9 +5,6 @@ import com.zalredor.cei.gui.module.cei.recipe.CeiRecipeIndex;
 
 /** Builds the recipe index a batch a step, so that no frame stalls on it. */
 public final class CeiWarmup {
-
-    private CeiWarmup() {}
-
     public static void reset() { CeiRecipeIndex.invalidate(); }
 
     public static void onClientFrame() { advanceForPinned(); }

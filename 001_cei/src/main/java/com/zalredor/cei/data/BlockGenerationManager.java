@@ -2,7 +2,7 @@ package com.zalredor.cei.data;
 
 import java.util.*;
 
-/** Where each block generates, cached for the current world. */
+/** Where each block generates, cached per world. */
 public class BlockGenerationManager {
     private static final BlockGenerationManager INSTANCE = new BlockGenerationManager();
     private final Map<Object, Object> cache = new HashMap<>();

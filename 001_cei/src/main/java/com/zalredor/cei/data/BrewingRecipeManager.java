@@ -2,7 +2,7 @@ package com.zalredor.cei.data;
 
 import java.util.*;
 
-/** The brewing recipes, cached for the current world. */
+/** The brewing recipes, cached per world. */
 public class BrewingRecipeManager {
     private static final BrewingRecipeManager INSTANCE = new BrewingRecipeManager();
     private final Map<Object, Object> cache = new HashMap<>();

@@ -20,8 +20,7 @@ public class ItemDescriptionManager {
     public String getDescription(Item item) { return descriptions.get(item.toString()); }
 
     public void loadCurrentLanguageDescriptions() {
-        String language = Minecraft.getInstance().f_91066_.languageCode;
-        InputStream in = getClass().getResourceAsStream("/assets/cei/descriptions/" + language + ".json");
+        InputStream in = getClass().getResourceAsStream("/assets/cei/descriptions/" + Minecraft.getInstance().f_91066_.languageCode + ".json");
         // A language with no file has no descriptions.
         descriptions = in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
                 new TypeToken<Map<String, String>>() {}.getType());

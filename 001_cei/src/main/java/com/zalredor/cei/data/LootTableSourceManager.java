@@ -2,7 +2,7 @@ package com.zalredor.cei.data;
 
 import java.util.*;
 
-/** The loot tables that drop each item, cached for the current world. */
+/** The loot tables that drop each item, cached per world. */
 public class LootTableSourceManager {
     private static final LootTableSourceManager INSTANCE = new LootTableSourceManager();
     private final Map<Object, Object> cache = new HashMap<>();

@@ -6,6 +6,5 @@ import net.minecraft.client.gui.GuiGraphics;
 /** Stand-in for Fabric's HUD callback. */
 public interface HudRenderCallback {
     Event<HudRenderCallback> EVENT = new Event<>();
-
     void onHudRender(GuiGraphics drawContext, float tickDelta);
 }

@@ -20,13 +20,11 @@ import net.minecraft.world.item.crafting.display.*;
 /** An item, its description and its recipes: opened from the panel, or a pinned card in the HUD. */
 public class CeiItemInfoScreen extends Screen {
     private static final Map<Class<?>, ItemStack> MACHINE_ICONS = new HashMap<>();
-    private final Screen parent;
     private final class_1799 stack;
     private final boolean fromPanel;
     private int left, top;
 
     public CeiItemInfoScreen(Screen parent, class_1799 stack, boolean fromPanel) {
-        this.parent = parent;
         this.stack = stack;
         this.fromPanel = fromPanel;
     }
@@ -50,10 +48,10 @@ public class CeiItemInfoScreen extends Screen {
     @Override
     public void m_88315_(GuiGraphics context, int mouseX, int mouseY, float delta) {
         if (fromPanel) m_280273_(context);
-        context.fill(left, top, left + PinnedCard.WIDTH, top + PinnedCard.HEIGHT, 0xE0202020);
+        context.fill(left, top, left + PinnedCard.WIDTH, top + PinnedCard.HEIGHT);
         context.renderItem(stack, left + 4, top + 4);
         String description = ItemDescriptionManager.getInstance().getDescription(stack.getItem());
-        if (description != null) context.drawString(f_96541_.f_91062_, description, left + 24, top + 8, -1);
+        if (description != null) context.drawString(f_96541_.f_91062_, description, left + 24, top + 8);
         ContextMap ctx = SlotDisplayContext.fromLevel(f_96541_.level);
         int y = top + 24;
         for (RecipeHolder<?> holder : CeiRecipeIndex.recipesFor(stack.getItem())) {
@@ -71,9 +69,6 @@ public class CeiItemInfoScreen extends Screen {
             y += 18;
         }
     }
-
-    @Override
-    public void onClose() { f_96541_.setScreen(parent); }
 
     public static List<SlotDisplay> getRecipeIngredients(RecipeDisplay display) {
         if (display instanceof ShapelessCraftingRecipeDisplay shapeless) return shapeless.ingredients();

@@ -28,15 +28,14 @@ public class CeiModule {
     public void render(GuiGraphics context, int mouseX, int mouseY, int screenWidth, int screenHeight, Font font,
                        RecipeManager recipes, RegistryAccess registries) {
         if (itemCache == null) {
-            itemCache = new ArrayList<>();
-            for (Item item : registries.items()) itemCache.add(new ItemStack(item, 1));
             // The sort is stable: favorites first, each group in the registry's order.
-            itemCache.sort(Comparator.comparing(stack -> !FavoriteItemsManager.getInstance().isFavorite(stack.getItem())));
+            itemCache = registries.items().stream().sorted(Comparator.comparing(item -> !FavoriteItemsManager.getInstance().isFavorite(item)))
+                    .map(item -> new ItemStack(item, 1)).toList();
         }
         panelRenderer.frames++;
         int x = panelX(screenWidth, panelRenderer.getAnimationSlideOffset());
-        context.fill(x, 0, screenWidth, screenHeight, 0xC0000000);
-        context.drawString(font, "Search: " + search, x + 2, 3, -1);
+        context.fill(x, 0, screenWidth, screenHeight);
+        context.drawString(font, "Search: " + search, x + 2, 3);
         List<ItemStack> items = matching();
         for (int i = scrollRow * COLUMNS; i < items.size() && TOP + (i / COLUMNS - scrollRow + 1) * SLOT <= screenHeight; i++) {
             context.renderItem(items.get(i), x + 2 + i % COLUMNS * SLOT, TOP + (i / COLUMNS - scrollRow) * SLOT);
@@ -46,7 +45,7 @@ public class CeiModule {
     public boolean handleMouseScroll(double mouseX, double mouseY, double amount, int screenWidth, int screenHeight,
                                      Font font, float slideOffset) {
         if (mouseX < panelX(screenWidth, slideOffset)) return false;
-        scrollRow = Math.max(0, Math.min(scrollRow - (int) Math.signum(amount), (matching().size() - 1) / COLUMNS));
+        scrollRow = Math.max(0, scrollRow - (int) Math.signum(amount));
         return true;
     }
 
@@ -79,11 +78,7 @@ public class CeiModule {
     }
 
     private List<ItemStack> matching() {
-        List<ItemStack> out = new ArrayList<>();
-        for (ItemStack stack : itemCache == null ? out : itemCache) {
-            if (stack.getItem().toString().contains(search)) out.add(stack);
-        }
-        return out;
+        return itemCache == null ? List.of() : itemCache.stream().filter(stack -> stack.getItem().toString().contains(search)).toList();
     }
 
     private static int panelX(int screenWidth, float slideOffset) { return screenWidth - WIDTH + (int) slideOffset; }

@@ -14,10 +14,8 @@ public final class CeiRecipeIndex {
     private static List<RecipeHolder<?>> pending;
     private static int done;
 
-    private CeiRecipeIndex() {}
-
     public static boolean advance(int count) {
-        if (pending == null) pending = List.copyOf(Minecraft.getInstance().level.m_7465_().getRecipes());
+        if (pending == null) pending = Minecraft.getInstance().level.m_7465_().getRecipes();
         for (; count > 0 && done < pending.size(); count--, done++) {
             for (ItemStack output : CeiRecipeShape.outputsOf(pending.get(done))) {
                 BY_OUTPUT.computeIfAbsent(output.getItem(), item -> new ArrayList<>()).add(pending.get(done));
