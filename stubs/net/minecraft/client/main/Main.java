@@ -53,7 +53,6 @@ public class Main {
             }
             case "leave" -> {
                 ClientPlayConnectionEvents.DISCONNECT.listeners.forEach(l -> l.onPlayDisconnect(null, mc));
-                mc.setScreen(null);
                 mc.level = null;
             }
             case "inventory" -> mc.setScreen(new InventoryScreen(mc.f_91074_));

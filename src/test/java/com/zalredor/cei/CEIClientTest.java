@@ -42,7 +42,7 @@ class CEIClientTest {
 
     @Test
     void joiningAnotherWorldShowsNothingOfTheFirst() {
-        run("join", "frame", "frame", "frame", "leave");
+        run("join", "frame", "frame", "leave");
         Main.world = List.of();
         assertFalse(run("join", "frame").contains("coal"));
     }
@@ -78,11 +78,11 @@ class CEIClientTest {
     @Test
     void panelSearchesScrollsOpensPinsAndPassesOnTheRest() {
         run("join", "inventory", "frame", "frame", "frame");
-        // Outside the panel, or with an empty search, input reaches the inventory; a search takes every key.
+        // Input outside the panel, or with no search, reaches the inventory.
         assertEquals("false\nfalse\ntrue\n", run("click 10 10 0", "key 69", "type ir", "key 69"));
         assertTrue(run("frame").endsWith("'Search: ir' 388,3\nitem raw_iron x1 388,14\nitem iron_ingot x1 406,14\n"));
         assertTrue(run("key 259", "key 259", "scroll 400 100 -1", "frame").contains("stick x1 388,14"));
         assertTrue(run("click 390 16 1", "click 390 16 0", "frame").startsWith("true\ntrue\nframe\nfill 0,0 480,270\nfill 140,90 340,180\nitem stick"));
-        assertEquals("stick x1", PinnedRecipeManager.getInstance().getPinnedCards().get(1).getTargetStack().toString());
+        assertTrue(run("key 256", "frame").contains("fill 140,180 340,270\nitem stick"));
     }
 }
