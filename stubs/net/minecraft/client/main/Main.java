@@ -33,9 +33,8 @@ public class Main {
         new Minecraft(gameDirectory);
         List.of(ClientPlayConnectionEvents.JOIN, ClientPlayConnectionEvents.DISCONNECT, HudRenderCallback.EVENT,
                 ClientTickEvents.END_CLIENT_TICK).forEach(event -> event.listeners.clear());
-        Reader mod = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"));
-
-        for (JsonElement e : JsonParser.parseReader(mod).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("client")) {
+        JsonObject mod = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
+        for (JsonElement e : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
             ((ClientModInitializer) Class.forName(e.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
         }
     }
@@ -43,7 +42,6 @@ public class Main {
     public static String act(String line) {
         Minecraft mc = Minecraft.getInstance();
         String[] a = line.split(" ");
-
         switch (a[0]) {
             case "join" -> {
                 mc.level = new Level(new RecipeManager(new ArrayList<>()), new RegistryAccess(new LinkedHashSet<>()));
@@ -91,7 +89,6 @@ public class Main {
 
     private static SlotDisplay slot(Level level, String ids, int count) {
         List<ItemStack> stacks = new ArrayList<>();
-
         for (String id : ids.split("\\|")) {
             Item item = new Item(id);
             level.m_9598_().items().add(item);

@@ -77,17 +77,17 @@ public class CeiItemInfoScreen extends Screen {
     }
 
     /** A custom recipe's own ItemStack fields are its outputs. */
-    public static List<ItemStack> extractCustomOutputs(Recipe recipe, ContextMap ctx) throws ReflectiveOperationException {
+    public static List<ItemStack> extractCustomOutputs(Recipe recipe, ContextMap ctx) throws Exception {
         return fieldValues(recipe).stream().filter(ItemStack.class::isInstance).map(ItemStack.class::cast).toList();
     }
 
     /** A custom recipe's own Ingredient fields, alone or in a list, are its inputs. */
-    public static List<ItemStack> extractCustomInputs(Recipe recipe, ContextMap ctx) throws ReflectiveOperationException {
+    public static List<ItemStack> extractCustomInputs(Recipe recipe, ContextMap ctx) throws Exception {
         return fieldValues(recipe).stream().flatMap(value -> value instanceof List<?> list ? list.stream() : Stream.of(value))
                 .filter(Ingredient.class::isInstance).map(value -> ((Ingredient) value).display().resolveForFirstStack(ctx)).toList();
     }
 
-    private static List<Object> fieldValues(Recipe recipe) throws ReflectiveOperationException {
+    private static List<Object> fieldValues(Recipe recipe) throws Exception {
         List<Object> values = new ArrayList<>();
         for (Field field : recipe.getClass().getDeclaredFields()) {
             field.setAccessible(true);
