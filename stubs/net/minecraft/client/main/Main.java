@@ -18,7 +18,7 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.item.crafting.display.*;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for the game: starts the client and its mods, then runs the actions read from standard input. */
+/** Stand-in for the game: runs the client, its mods and the actions read from standard input. */
 public class Main {
     public static List<String> world = List.of();
 

@@ -20,9 +20,12 @@ public class ItemDescriptionManager {
     public String getDescription(Item item) { return descriptions.get(item.toString()); }
 
     public void loadCurrentLanguageDescriptions() {
-        InputStream in = getClass().getResourceAsStream("/assets/cei/descriptions/" + Minecraft.getInstance().f_91066_.languageCode + ".json");
-        // A language with no file has no descriptions.
-        descriptions = in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
-                new TypeToken<Map<String, String>>() {}.getType());
+        try (InputStream in = getClass().getResourceAsStream("/assets/cei/descriptions/" + Minecraft.getInstance().f_91066_.languageCode + ".json")) {
+            // A language with no file has no descriptions.
+            descriptions = in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
+                    new TypeToken<Map<String, String>>() {}.getType());
+        } catch (IOException e) {
+            descriptions = Map.of();
+        }
     }
 }

@@ -15,7 +15,7 @@ public class PinnedRecipeManager {
 
     public List<PinnedCard> getPinnedCards() { return pinnedCards; }
 
-    /** A new card goes below the earlier ones, so that it covers none of them. */
+    /** A new card goes below the earlier ones, covering none. */
     public void pin(ItemStack stack) { pinnedCards.add(new PinnedCard(stack, pinnedCards.size() * PinnedCard.HEIGHT)); }
 
     public void clearScreenInstances() { pinnedCards.forEach(card -> card.screenInstance = null); }

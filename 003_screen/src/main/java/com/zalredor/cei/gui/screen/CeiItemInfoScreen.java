@@ -17,7 +17,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.item.crafting.display.*;
 
-/** An item, its description and its recipes: opened from the panel, or a pinned card in the HUD. */
+/** An item, its description and recipes: opened from the panel, or a pinned HUD card. */
 public class CeiItemInfoScreen extends Screen {
     private static final Map<Class<?>, ItemStack> MACHINE_ICONS = new HashMap<>();
     private final class_1799 stack;
@@ -35,7 +35,7 @@ public class CeiItemInfoScreen extends Screen {
     protected void init() {
         left = (field_22789 - PinnedCard.WIDTH) / 2;
         top = (field_22790 - PinnedCard.HEIGHT) / 2;
-        // A HUD card is shifted by its card's offsets, as its placeholder is.
+        // A HUD card sits where its placeholder did.
         for (PinnedCard card : PinnedRecipeManager.getInstance().getPinnedCards()) {
             if (!fromPanel && card.getTargetStack() == stack) {
                 left += (int) card.getxOffset();

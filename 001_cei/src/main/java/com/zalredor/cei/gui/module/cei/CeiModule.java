@@ -28,7 +28,7 @@ public class CeiModule {
     public void render(GuiGraphics context, int mouseX, int mouseY, int screenWidth, int screenHeight, Font font,
                        RecipeManager recipes, RegistryAccess registries) {
         if (itemCache == null) {
-            // The sort is stable: favorites first, each group in the registry's order.
+            // A stable sort: favorites first, then the registry's order.
             itemCache = registries.items().stream().sorted(Comparator.comparing(item -> !FavoriteItemsManager.getInstance().isFavorite(item)))
                     .map(item -> new ItemStack(item, 1)).toList();
         }

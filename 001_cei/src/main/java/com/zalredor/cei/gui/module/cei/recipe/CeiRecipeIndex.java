@@ -8,7 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeHolder;
 
-/** Item -> the recipes that make it, built a batch at a time from the client level's recipes. */
+/** Item -> the recipes that make it, built a batch at a time from the level's recipes. */
 public final class CeiRecipeIndex {
     private static final Map<Item, List<RecipeHolder<?>>> BY_OUTPUT = new HashMap<>();
     private static List<RecipeHolder<?>> pending;
