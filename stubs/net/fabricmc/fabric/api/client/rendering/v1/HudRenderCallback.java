@@ -6,5 +6,6 @@ import net.minecraft.client.gui.GuiGraphics;
 /** Stand-in for Fabric's HUD callback. */
 public interface HudRenderCallback {
     Event<HudRenderCallback> EVENT = new Event<>();
+
     void onHudRender(GuiGraphics drawContext, float tickDelta);
 }
