@@ -82,10 +82,9 @@ public class CustomInventoryScreen extends InventoryScreen {
     
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        assert this.f_96541_ != null;
         if (ceiModule.handleKeyPress(keyCode, scanCode, modifiers)) {
             return true;
         }
-        return this.f_96541_.f_91066_.f_92092_.m_90832_(keyCode, scanCode) ? super.m_7933_(keyCode, scanCode, modifiers) : super.m_7933_(keyCode, scanCode, modifiers);
+        return super.m_7933_(keyCode, scanCode, modifiers);
     }
 }
